@@ -289,14 +289,21 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 		ItemMeta Foodimicon = FoodGranateIcon.getItemMeta();
 		Foodimicon.setDisplayName(ChatColor.DARK_GREEN + "Food" + ChatColor.GRAY + " Granate");
 		List<String> Foodiconlore = new ArrayList<String>();
-		// These lore lines appear on the menu icon only. The Food granate the player receives
-		// carries the lore set in onEnable.
 		Foodiconlore.add(ChatColor.GOLD + "30 Items");
-		Foodiconlore.add("7% Diamond");
-		Foodiconlore.add("14% Iron");
-		Foodiconlore.add("21% Gold");
-		Foodiconlore.add("28% Lapes");
-		Foodiconlore.add("35% Coal");
+		Foodiconlore.add("7% Apple");
+		Foodiconlore.add("7% Melon");
+		Foodiconlore.add("7% Bread");
+		Foodiconlore.add("7% Carrot");
+		Foodiconlore.add("7% Potato");
+		Foodiconlore.add("7% Fish");
+		Foodiconlore.add("7% Chicken");
+		Foodiconlore.add("7% Beef");
+		Foodiconlore.add("7% Pumkinpie");
+		Foodiconlore.add("7% Mushroomsoup");
+		Foodiconlore.add("7% Cookie");
+		Foodiconlore.add("7% Cake");
+		Foodiconlore.add("7% Golden Apple");
+		Foodiconlore.add("7% Golden Carrot");
 		Foodimicon.setLore(Foodiconlore);
 		FoodGranateIcon.setItemMeta(Foodimicon);
 
@@ -429,9 +436,9 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				// Runs on the main thread 60 ticks later, which is about 3 seconds at 20 ticks per
 				// second. The burst happens wherever the item has landed or rolled by then.
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					// The counter starts at 1 and the loop runs while it is below 30, so each
-					// burst drops 29 items.
-					int items = 1;
+					// The counter starts at 0 and the loop runs while it is below 30, so each
+					// burst drops 30 items.
+					int items = 0;
 
 					public void run() {
 						// The position is read before remove(), because that position is the burst
@@ -501,7 +508,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -550,7 +557,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -637,7 +644,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -700,7 +707,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -758,7 +765,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -826,7 +833,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -872,7 +879,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
@@ -928,7 +935,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				p.getWorld().playSound(p.getLocation(), Sound.IRONGOLEM_THROW, 10.0f, 10.0f);
 
 				getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
-					int items = 1;
+					int items = 0;
 
 					public void run() {
 						Location loc = ItemflyProj.getLocation();
