@@ -114,7 +114,7 @@ public class Server {
 		} else if (line.equals("swing")) {
 			PlayerAnimationEvent event = new PlayerAnimationEvent(player);
 			pluginManager.callEvent(event);
-			System.out.println("swing" + (event.isCancelled() ? " cancelled" : " not cancelled"));
+			System.out.println("swing" + (event.isCancelled() ? " cancelled" : " not cancelled") + ", in hand: " + player.getItemInHand());
 		} else if (words[0].equals("wait") && words.length == 2) {
 			for (int ticks = Integer.parseInt(words[1]); ticks > 0; ticks--)
 				scheduler.tick();
