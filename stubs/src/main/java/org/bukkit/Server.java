@@ -77,10 +77,10 @@ public class Server {
 	// Runs console lines until "stop" or the end of input, then disables the plugin.
 	public void run(BufferedReader in) throws IOException {
 		String line;
-		while ((line = in.readLine()) != null && !line.trim().equals("stop")) {
+		while ((line = in.readLine()) != null && !(line = line.trim()).equals("stop")) {
 			try {
-				if (!line.trim().isEmpty())
-					console(line.trim());
+				if (!line.isEmpty())
+					console(line);
 			} catch (IllegalArgumentException e) {
 				System.out.println("Not a slot or a number of ticks: " + e.getMessage());
 			}
@@ -106,7 +106,7 @@ public class Server {
 			pluginManager.callEvent(event);
 			System.out.println("click " + slot + (event.isCancelled() ? " cancelled" : " not cancelled"));
 		} else if (line.equals("inv")) {
-			System.out.println("[" + player.getName() + "'s inventory] " + Player.describe(player.getInventory()) + "\n  in hand: slot "
+			System.out.println("[" + player.getName() + "'s inventory] " + player.getInventory() + "\n  in hand: slot "
 					+ player.getInventory().getHeldItemSlot());
 		} else if (words[0].equals("hold") && words.length == 2) {
 			player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));

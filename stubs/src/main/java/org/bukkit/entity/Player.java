@@ -61,16 +61,6 @@ public class Player extends CommandSender {
 
 	public void openInventory(Inventory inventory) {
 		openInventory = inventory;
-		System.out.println("[" + getName() + " opens] " + describe(inventory));
-	}
-
-	// The inventory's title and, a line each, the slots that hold an item.
-	public static String describe(Inventory inventory) {
-		StringBuilder text = new StringBuilder("\"" + inventory.getName() + "\", " + inventory.getSize() + " slots");
-		for (int slot = 0; slot < inventory.getSize(); slot++) {
-			if (inventory.getItem(slot) != null)
-				text.append("\n  ").append(slot).append(": ").append(inventory.getItem(slot));
-		}
-		return text.toString();
+		System.out.println("[" + getName() + " opens] " + inventory);
 	}
 }

@@ -34,10 +34,8 @@ public class Inventory {
 			for (int slot = 0; slot < slots.length && left > 0; slot++) {
 				if (slots[slot] != null && slots[slot].isSimilar(item)) {
 					int added = Math.min(left, 64 - slots[slot].getAmount());
-					if (added > 0) {
-						slots[slot].setAmount(slots[slot].getAmount() + added);
-						left -= added;
-					}
+					slots[slot].setAmount(slots[slot].getAmount() + added);
+					left -= added;
 				}
 			}
 			for (int slot = 0; slot < slots.length && left > 0; slot++) {
@@ -48,5 +46,16 @@ public class Inventory {
 				}
 			}
 		}
+	}
+
+	// The title and, a line each, the slots that hold an item.
+	@Override
+	public String toString() {
+		StringBuilder text = new StringBuilder("\"" + name + "\", " + slots.length + " slots");
+		for (int slot = 0; slot < slots.length; slot++) {
+			if (slots[slot] != null)
+				text.append("\n  ").append(slot).append(": ").append(slots[slot]);
+		}
+		return text.toString();
 	}
 }

@@ -3,6 +3,7 @@ package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class ItemMeta {
 	private String displayName;
@@ -40,13 +41,12 @@ public class ItemMeta {
 		if (!(other instanceof ItemMeta))
 			return false;
 		ItemMeta meta = (ItemMeta) other;
-		return String.valueOf(displayName).equals(String.valueOf(meta.displayName))
-				&& String.valueOf(lore).equals(String.valueOf(meta.lore));
+		return Objects.equals(displayName, meta.displayName) && Objects.equals(lore, meta.lore);
 	}
 
 	@Override
 	public int hashCode() {
-		return String.valueOf(displayName).hashCode();
+		return Objects.hash(displayName, lore);
 	}
 
 	@Override
