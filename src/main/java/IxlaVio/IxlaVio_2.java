@@ -221,7 +221,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 	// Build Inventory- Display items!
 	public IxlaVio_2() {
 		// One shared stack fills all nine placeholder slots, 9 to 17.
-		ItemStack MoreIcon = new ItemStack(Material.SIGN_POST, 1);
+		ItemStack MoreIcon = new ItemStack(Material.SIGN, 1);
 		ItemMeta Moreimicon = MoreIcon.getItemMeta();
 		Moreimicon.setDisplayName(ChatColor.GOLD + "Want more Granates?");
 		List<String> Moreiconlore = new ArrayList<String>();
@@ -405,7 +405,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 		final Player p = evt.getPlayer();
 		ItemStack item = p.getItemInHand();
 
-		// Items without meta go to the else branch at the bottom.
+		// Items without meta, and an empty hand, are left alone.
 		if (item.hasItemMeta()) {
 			// items with meta but no custom name are never granates
 			if (!item.getItemMeta().hasDisplayName()) return;
@@ -971,9 +971,6 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 				}, 60L);
 			}
 
-		} else {
-			// Only reached when the held item has no meta at all.
-			evt.setCancelled(true);
 		}
 
 	}
@@ -1002,8 +999,8 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 			// Console and other non-player senders only get a line on standard output.
 			System.out.println("Player Only!");
 		}
-		// Returns false on every path.
-		return false;
+		// Returns true on every path, so the server sends no usage text.
+		return true;
 	}
 
 	@EventHandler

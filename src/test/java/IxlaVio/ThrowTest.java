@@ -79,10 +79,10 @@ public class ThrowTest extends PluginTestBase {
 	}
 
 	@Test
-	public void emptyHandIsCancelledAndUnnamedItemsAreIgnored() {
+	public void emptyHandAndUnnamedItemsAreIgnored() {
 		PlayerAnimationEvent swing = new PlayerAnimationEvent(server.getPlayer());
 		server.getPluginManager().callEvent(swing);
-		assertTrue(swing.isCancelled());
+		assertFalse(swing.isCancelled());
 
 		ItemStack unnamed = new ItemStack(Material.STICK, 1);
 		unnamed.setItemMeta(unnamed.getItemMeta());
