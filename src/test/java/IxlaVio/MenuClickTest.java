@@ -36,14 +36,14 @@ public class MenuClickTest extends PluginTestBase {
 	@Test
 	public void signOutsideAndOtherInventoriesGiveNothing() {
 		for (int slot : new int[] { 9, -999 }) {
-			InventoryClickEvent click = new InventoryClickEvent(server.getPlayer(), IxlaVio_2.GranatesInv,
-					slot < 0 ? null : IxlaVio_2.GranatesInv.getItem(slot));
+			InventoryClickEvent click = new InventoryClickEvent(server.getPlayer(), IxlaVio.GranatesInv,
+					slot < 0 ? null : IxlaVio.GranatesInv.getItem(slot));
 			server.getPluginManager().callEvent(click);
 			assertTrue(click.isCancelled());
 		}
 
 		Inventory chest = new Inventory(18, "Chest");
-		chest.setItem(0, IxlaVio_2.GranatesInv.getItem(0));
+		chest.setItem(0, IxlaVio.GranatesInv.getItem(0));
 		InventoryClickEvent click = new InventoryClickEvent(server.getPlayer(), chest, chest.getItem(0));
 		server.getPluginManager().callEvent(click);
 		assertFalse(click.isCancelled());
@@ -52,7 +52,7 @@ public class MenuClickTest extends PluginTestBase {
 
 	@Test
 	public void foodIconShowsTheFoodLore() {
-		assertEquals(plugin.FoodGranate.getItemMeta().getLore(), IxlaVio_2.GranatesInv.getItem(4).getItemMeta().getLore());
+		assertEquals(plugin.FoodGranate.getItemMeta().getLore(), IxlaVio.GranatesInv.getItem(4).getItemMeta().getLore());
 	}
 
 	@Test

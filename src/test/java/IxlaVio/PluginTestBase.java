@@ -21,7 +21,7 @@ public abstract class PluginTestBase {
 			"\u00a72Weapon\u00a77 Granate", "\u00a72Crap\u00a77 Granate", "\u00a72Deco\u00a77 Granate", "\u00a72Redstone\u00a77 Granate" };
 
 	Server server;
-	IxlaVio_2 plugin;
+	IxlaVio plugin;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private PrintStream standardOut;
 
@@ -30,7 +30,7 @@ public abstract class PluginTestBase {
 		standardOut = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server = new Server();
-		plugin = (IxlaVio_2) server.load();
+		plugin = (IxlaVio) server.load();
 	}
 
 	@After

@@ -15,7 +15,7 @@ public class StartTest extends PluginTestBase {
 		assertTrue(output().contains("[IxlaVio] ON"));
 
 		// A click outside any window is cancelled by the plugin's handler, so the plugin is listening.
-		InventoryClickEvent outside = new InventoryClickEvent(server.getPlayer(), IxlaVio_2.GranatesInv, null);
+		InventoryClickEvent outside = new InventoryClickEvent(server.getPlayer(), IxlaVio.GranatesInv, null);
 		server.getPluginManager().callEvent(outside);
 		assertTrue(outside.isCancelled());
 

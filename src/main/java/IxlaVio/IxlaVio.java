@@ -31,7 +31,7 @@ import org.bukkit.util.Vector;
  * coloured display name, so each name built in onEnable, in the constructor and in both event
  * handlers must stay identical.
  */
-public final class IxlaVio_2 extends JavaPlugin implements Listener{
+public final class IxlaVio extends JavaPlugin implements Listener{
 
 	/**
 	 * Template stacks given out by the menu click handler. They are built in onEnable, so they are
@@ -219,7 +219,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 	}
 	
 	// Build Inventory- Display items!
-	public IxlaVio_2() {
+	public IxlaVio() {
 		// One shared stack fills all nine placeholder slots, 9 to 17.
 		ItemStack MoreIcon = new ItemStack(Material.SIGN, 1);
 		ItemMeta Moreimicon = MoreIcon.getItemMeta();
@@ -396,7 +396,7 @@ public final class IxlaVio_2 extends JavaPlugin implements Listener{
 	 * Registers this instance against the given plugin. onEnable already registers itself, so
 	 * calling this as well would register the handlers a second time.
 	 */
-	public void Listeners(IxlaVio_2 plugin) {
+	public void Listeners(IxlaVio plugin) {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 
