@@ -477,19 +477,19 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							// toward zero, giving -7..7. For example, -0.9 and 0.9 both become 0,
 							// so 0 is about twice as likely as any other offset.
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							// This offset is added to Z despite its name, so items scatter over a
+							// This offset is added to Z, so items scatter over a
 							// horizontal square around the landing point.
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
 							// Each item spawns 3 blocks above the landing point and falls into
 							// place.
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
 							// The same list entry can be picked again and again. Each dropItem
 							// call spawns a separate entity.
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -532,13 +532,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = MobDropGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -618,13 +618,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = ToolGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -682,13 +682,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = MaterialGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -739,13 +739,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = FoodGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -808,13 +808,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = WeaponGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -854,13 +854,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = CrapGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -909,13 +909,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = DecoGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
@@ -958,13 +958,13 @@ public final class IxlaVio extends JavaPlugin implements Listener{
 							ItemStack id = redGranateList.get(i);
 
 							int x2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
-							int y2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
+							int z2 = (int) (Math.random() * (7.5 - -7.5) - 7.5);
 
-							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2),
+							p.getWorld().playEffect(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2),
 									Effect.MOBSPAWNER_FLAMES, 90);
 							p.getWorld().playSound(loc, Sound.FIREWORK_LAUNCH, 10.0f, 10.0f);
 
-							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + y2), id);
+							p.getWorld().dropItem(new Location(p.getWorld(), loc.getX() + x2, loc.getY() + 3, loc.getZ() + z2), id);
 							items++;
 						}
 					}
